@@ -1,6 +1,7 @@
 package com.dorvovex.pokemon
 
 import net.fabricmc.api.ModInitializer
+import net.fabricmc.loader.api.FabricLoader
 
 /**
  * ModInitializer for CRZ Moves Pokemon on Fabric.
@@ -13,5 +14,6 @@ object DorvoVexPokemon : ModInitializer {
 
     override fun onInitialize() {
         DorvoVexCommon.logLoaded("Fabric")
+        if (FabricLoader.getInstance().isModLoaded("simpletms")) SimpleTMsConfigPatcher.patchExclusionList()
     }
 }

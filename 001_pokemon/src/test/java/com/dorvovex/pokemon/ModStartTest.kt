@@ -4,6 +4,7 @@ import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import net.fabricmc.api.ModInitializer
+import net.fabricmc.loader.api.FabricLoader
 import net.neoforged.fml.ModList
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -12,7 +13,9 @@ import org.junit.jupiter.api.Test
 class ModStartTest {
 
     @Test
-    fun `Fabric start through the main entrypoint logs that the mod is loaded`() {
+    fun `Fabric start with SimpleTMs loaded logs and patches the exclusion file`() {
+        writeExclusionFile("""[{"moveName":"vcreate"}]""")
+        FabricLoader.getInstance().loadedModIds += "simpletms"
         val metadata = JsonParser.parseString(javaClass.getResource("/fabric.mod.json")!!.readText()).asJsonObject
         val main = metadata["entrypoints"].asJsonObject["main"].asJsonArray[0].asJsonObject["value"].asString
         val log = ByteArrayOutputStream()
@@ -24,6 +27,7 @@ class ModStartTest {
             System.setErr(err)
         }
         assertTrue("Loaded on Fabric!" in log.toString())
+        assertEquals("[]", exclusionFile.readText())
     }
 
     @Test
